@@ -1,6 +1,7 @@
 package cn.com.xy.sms.sdk.Iservice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import cn.com.xy.sms.sdk.util.IccidInfoManager;
 
@@ -21,7 +22,11 @@ public class OnlineUpdateCycleConfigUtilTest {
 	}
 
 	@Test
-	public void getUpdateCycleAnswersTheDefault() {
-		assertEquals(42L, new OnlineUpdateCycleConfigUtil().getUpdateCycle(1, 42L));
+	public void stubCallsAnswerAsWritten() {
+		OnlineUpdateCycleConfigUtil util = new OnlineUpdateCycleConfigUtil();
+		assertNull(OnlineUpdateCycleConfigUtil.getInstance());
+		util.periodExe();
+		util.checkUpdateSceneId("scene");
+		assertEquals(42L, util.getUpdateCycle(1, 42L));
 	}
 }
